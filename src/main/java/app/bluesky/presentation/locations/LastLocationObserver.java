@@ -1,0 +1,40 @@
+package app.bluesky.presentation.locations;
+
+import app.weather.model.LatLong;
+
+import com.cynoria.bluesky.presentation.locations.LocationsActivity;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import m.m.q_2;
+
+public final class LastLocationObserver<T> implements q_2 {
+
+    public final LocationsViewModel viewModel;
+    public final LocationsActivity activity;
+
+    @Override
+    public final void onChanged(Object value) {
+        LocationsViewModel locationsViewModel = this.viewModel;
+        List<LatLong> latLongs = locationsViewModel.getLatLongsFromCache();
+        if (!latLongs.isEmpty()) {
+            if (latLongs.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            // the most recently cached coordinates
+            LatLong location = latLongs.get(latLongs.size() - 1);
+            locationsViewModel.fetchCurrentWeather(location.latitude, location.longitude, false);
+        } else {
+            // With an empty cache nothing is fetched, only logged.
+            w.a.a.a("failed to get last latlong");
+        }
+        // Runs in both branches, so the existing reports are redrawn even when no fetch starts.
+        LocationsActivity.adapterOf(this.activity).setLocations(this.viewModel.locations);
+    }
+
+    public LastLocationObserver(LocationsViewModel locationsViewModel, LocationsActivity locationsActivity) {
+        this.viewModel = locationsViewModel;
+        this.activity = locationsActivity;
+    }
+}

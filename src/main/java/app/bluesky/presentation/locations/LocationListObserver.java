@@ -1,0 +1,31 @@
+package app.bluesky.presentation.locations;
+
+import app.weather.model.WeatherReport;
+
+import com.cynoria.bluesky.presentation.locations.LocationsActivity;
+
+import java.util.List;
+
+import m.m.q_2;
+
+public final class LocationListObserver<T> implements q_2 {
+
+    public final LocationsViewModel viewModel;
+    public final LocationsActivity activity;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onChanged(Object value) {
+        List<WeatherReport> list = (List<WeatherReport>) value;
+        LocationsViewModel locationsViewModel = this.viewModel;
+        // Appends and never replaces, so the same list emitted twice shows every entry twice.
+        locationsViewModel.locations.addAll(list);
+        // The adapter shares the view model's list rather than a copy.
+        LocationsActivity.adapterOf(this.activity).setLocations(this.viewModel.locations);
+    }
+
+    public LocationListObserver(LocationsViewModel locationsViewModel, LocationsActivity locationsActivity) {
+        this.viewModel = locationsViewModel;
+        this.activity = locationsActivity;
+    }
+}
