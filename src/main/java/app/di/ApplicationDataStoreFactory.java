@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for WeatherMapper, built around the Application object from the scope, which
  * Koin's Android setup has to register beforehand.
  */
-public final class ApplicationDataStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters, WeatherMapper> {
+public final class ApplicationDataStoreFactory extends Lambda<WeatherMapper> implements Function2<Scope, DefinitionParameters, WeatherMapper> {
     public static final ApplicationDataStoreFactory INSTANCE = new ApplicationDataStoreFactory();
 
     public ApplicationDataStoreFactory() {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import app.data.location.WeatherMapper;
+
 import com.cynoria.bluesky.data.local.BlueskyDatabase;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for the Room database, named "BLUESKY_DATABASE". Changing the name opens a
  * separate, empty database file.
  */
-public final class BlueskyDatabaseFactory extends Lambda implements Function2<Scope, DefinitionParameters, BlueskyDatabase> {
+public final class BlueskyDatabaseFactory extends Lambda<BlueskyDatabase> implements Function2<Scope, DefinitionParameters, BlueskyDatabase> {
     public static final BlueskyDatabaseFactory INSTANCE = new BlueskyDatabaseFactory();
 
     public BlueskyDatabaseFactory() {
@@ -37,7 +39,7 @@ public final class BlueskyDatabaseFactory extends Lambda implements Function2<Sc
             // missing androidContext() call gets a clear message.
             context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
-            throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+            throw WeatherMapper.sneakyThrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
         }
         // allowMainThreadQueries disables Room's check against querying on the main thread.
         // Removing it makes main-thread DAO calls throw.

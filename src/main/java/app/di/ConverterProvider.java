@@ -12,9 +12,9 @@ import retrofit2.Retrofit;
 
 /**
  * Koin definition that turns the scope's Retrofit instance into the API object through
- * NetworkUtil.provideApi, so it depends on RetrofitProvider being registered.
+ * NetworkModule.createService, so it depends on RetrofitProvider being registered.
  */
-public final class ConverterProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ConverterProvider extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ConverterProvider INSTANCE = new ConverterProvider();
 
     public ConverterProvider() {
@@ -27,6 +27,6 @@ public final class ConverterProvider extends Lambda implements Function2<Scope, 
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The cast fails unless the object stored for Retrofit really is a retrofit2.Retrofit; the
         // definition's bound type has to match.
-        return NetworkUtil.provideApi((Retrofit) receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
+        return NetworkModule.createService((Retrofit) receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds LatLongDao from the BlueskyDatabase already in the scope, so every
  * resolved DAO comes from that database instance.
  */
-public final class DaoProvider extends Lambda implements Function2<Scope, DefinitionParameters, LatLongDao> {
+public final class DaoProvider extends Lambda<LatLongDao> implements Function2<Scope, DefinitionParameters, LatLongDao> {
     public static final DaoProvider INSTANCE = new DaoProvider();
 
     public DaoProvider() {
@@ -29,6 +29,6 @@ public final class DaoProvider extends Lambda implements Function2<Scope, Defini
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Fails if the scope has no BlueskyDatabase definition; the database factory has to be
         // registered in the same Koin setup.
-        return ((BlueskyDatabase) receiver.get(Reflection.getOrCreateKotlinClass(BlueskyDatabase.class), null, null)).latLongDao();
+        return ((BlueskyDatabase) receiver.get(Reflection.getOrCreateKotlinClass(BlueskyDatabase.class), null, null)).weatherDao();
     }
 }

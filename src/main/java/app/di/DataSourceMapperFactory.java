@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for LocationUseCase, resolving the same LocationRepository type as the other two
  * use case factories.
  */
-public final class DataSourceMapperFactory extends Lambda implements Function2<Scope, DefinitionParameters, LocationUseCase> {
+public final class DataSourceMapperFactory extends Lambda<LocationUseCase> implements Function2<Scope, DefinitionParameters, LocationUseCase> {
     public static final DataSourceMapperFactory INSTANCE = new DataSourceMapperFactory();
 
     public DataSourceMapperFactory() {

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope;
 
 /**
  * Koin definition for the HTTP client. It takes nothing from the scope and leaves construction to
- * NetworkUtil.provideHttpClient().
+ * NetworkModule.createHttpClient().
  */
-public final class DefaultServiceProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class DefaultServiceProvider extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final DefaultServiceProvider INSTANCE = new DefaultServiceProvider();
 
     public DefaultServiceProvider() {
@@ -24,6 +24,6 @@ public final class DefaultServiceProvider extends Lambda implements Function2<Sc
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The result is declared Object, so Koin registers it under the type its definition is
         // bound to, not under this return type.
-        return NetworkUtil.provideHttpClient();
+        return NetworkModule.createHttpClient();
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for the repository implementation. It combines the remote API, the mapper and
  * the local DAO, so all three definitions must be registered.
  */
-public final class ForecastRepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, LocationRepositoryImpl> {
+public final class ForecastRepositoryFactory extends Lambda<LocationRepositoryImpl> implements Function2<Scope, DefinitionParameters, LocationRepositoryImpl> {
     public static final ForecastRepositoryFactory INSTANCE = new ForecastRepositoryFactory();
 
     public ForecastRepositoryFactory() {

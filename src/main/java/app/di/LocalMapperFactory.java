@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for LocationLookupUseCase, sharing the repository lookup used by the forecast
  * and location use cases.
  */
-public final class LocalMapperFactory extends Lambda implements Function2<Scope, DefinitionParameters, LocationLookupUseCase> {
+public final class LocalMapperFactory extends Lambda<LocationLookupUseCase> implements Function2<Scope, DefinitionParameters, LocationLookupUseCase> {
     public static final LocalMapperFactory INSTANCE = new LocalMapperFactory();
 
     public LocalMapperFactory() {

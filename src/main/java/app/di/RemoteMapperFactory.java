@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for ForecastUseCase, built on the LocationRepository in the scope. The
  * repository definition must be bound to that interface type.
  */
-public final class RemoteMapperFactory extends Lambda implements Function2<Scope, DefinitionParameters, ForecastUseCase> {
+public final class RemoteMapperFactory extends Lambda<ForecastUseCase> implements Function2<Scope, DefinitionParameters, ForecastUseCase> {
     public static final RemoteMapperFactory INSTANCE = new RemoteMapperFactory();
 
     public RemoteMapperFactory() {

@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for LocationsViewModel. It needs the Application and the three location and
  * forecast use cases, all resolvable in the scope.
  */
-public final class RepositoryAssembler extends Lambda implements Function2<Scope, DefinitionParameters, LocationsViewModel> {
+public final class RepositoryAssembler extends Lambda<LocationsViewModel> implements Function2<Scope, DefinitionParameters, LocationsViewModel> {
     public static final RepositoryAssembler INSTANCE = new RepositoryAssembler();
 
     public RepositoryAssembler() {

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope;
 
 /**
  * Koin definition for Retrofit. It needs an OkHttpClient already resolvable in the scope, which
- * DefaultServiceProvider supplies through NetworkUtil.
+ * DefaultServiceProvider supplies through NetworkModule.
  */
-public final class RetrofitProvider extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class RetrofitProvider extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
     public RetrofitProvider() {
@@ -27,6 +27,6 @@ public final class RetrofitProvider extends Lambda implements Function2<Scope, D
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Fails if no OkHttpClient is registered; the client definition's bound type has to be
         // OkHttpClient for this lookup to match.
-        return NetworkUtil.provideRetrofit((OkHttpClient) receiver.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
+        return NetworkModule.createRetrofit((OkHttpClient) receiver.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
     }
 }

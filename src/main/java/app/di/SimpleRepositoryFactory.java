@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for IntroViewModel. The constructor takes no arguments, so it reads nothing from
  * the scope or from the definition parameters.
  */
-public final class SimpleRepositoryFactory extends Lambda implements Function2<Scope, DefinitionParameters, IntroViewModel> {
+public final class SimpleRepositoryFactory extends Lambda<IntroViewModel> implements Function2<Scope, DefinitionParameters, IntroViewModel> {
     public static final SimpleRepositoryFactory INSTANCE = new SimpleRepositoryFactory();
 
     public SimpleRepositoryFactory() {

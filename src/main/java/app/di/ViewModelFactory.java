@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition for LocationsAdapter. It reads nothing from the scope, and each call builds a
  * fresh adapter.
  */
-public final class ViewModelFactory extends Lambda implements Function2<Scope, DefinitionParameters, LocationsAdapter> {
+public final class ViewModelFactory extends Lambda<LocationsAdapter> implements Function2<Scope, DefinitionParameters, LocationsAdapter> {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     public ViewModelFactory() {

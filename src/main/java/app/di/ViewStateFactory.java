@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition for ViewState. It has no dependencies, and each call returns a new ViewState.
  */
-public final class ViewStateFactory extends Lambda implements Function2<Scope, DefinitionParameters, ViewState> {
+public final class ViewStateFactory extends Lambda<ViewState> implements Function2<Scope, DefinitionParameters, ViewState> {
     public static final ViewStateFactory INSTANCE = new ViewStateFactory();
 
     public ViewStateFactory() {

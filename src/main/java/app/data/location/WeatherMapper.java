@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.weather.core.domain.model.CurrentWeather;
-import app.weather.core.domain.model.ForecastDay;
-import app.weather.core.domain.model.WeatherReport;
+import app.weather.model.CurrentWeather;
+import app.weather.model.ForecastDay;
+import app.weather.model.WeatherReport;
 import app.weather.core.util.WeatherConverter;
 
 public final class WeatherMapper {
@@ -163,9 +163,9 @@ public final class WeatherMapper {
         this.converter = new WeatherConverter();
     }
 
-    // Rethrows the geocoder's checked exception without declaring it
+    // Rethrows a checked exception, such as the geocoder's, without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is erased at runtime, so the original exception is rethrown unchanged. The
         // declared return value is never produced.
         throw (T) thrown;

@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.bluesky.data.repository.LocationRepository
-import app.bluesky.domain.model.LatLong
+import app.weather.model.LatLong
 import app.data.local.db.LatLongDao
 import app.data.location.WeatherMapper
 import app.domain.enums.RequestStatus

@@ -1,6 +1,6 @@
 package app.domain.enums
 
-import app.bluesky.domain.model.WeatherReport
+import app.weather.model.WeatherReport
 
 /**
  * Result of a weather lookup. Callers branch on exactly these two cases with an exhaustive when.

@@ -3,7 +3,7 @@ package app.weather.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Parcelable value. The parcel layout is int, int, int, String, float, float, float,
@@ -32,7 +32,7 @@ public final class CurrentWeather implements Parcelable {
                 // the constructor.
                 return new CurrentWeather(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt());
             }
-            g.a("in");
+            Intrinsics.checkParameterIsNotNull(null, "in");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class CurrentWeather implements Parcelable {
             parcel.writeFloat(dewPoint);
             parcel.writeInt(humidity);
         } else {
-            g.a("parcel");
+            Intrinsics.checkParameterIsNotNull(null, "parcel");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class CurrentWeather implements Parcelable {
                         // The floats are compared with Float.compare, so NaN equals NaN and 0.0f
                         // differs from -0.0f. This matches the floatToIntBits values used in
                         // hashCode.
-                        if (!(icon == currentWeather.icon) || !g.a((Object) summary, (Object) currentWeather.summary) || Float.compare(this.windSpeed, currentWeather.windSpeed) != 0 || Float.compare(uvIndex, currentWeather.uvIndex) != 0 || Float.compare(dewPoint, currentWeather.dewPoint) != 0 || !(humidity == currentWeather.humidity)) {
+                        if (!(icon == currentWeather.icon) || !Intrinsics.areEqual((Object) summary, (Object) currentWeather.summary) || Float.compare(this.windSpeed, currentWeather.windSpeed) != 0 || Float.compare(uvIndex, currentWeather.uvIndex) != 0 || Float.compare(dewPoint, currentWeather.dewPoint) != 0 || !(humidity == currentWeather.humidity)) {
                             return false;
                         }
                         return true;
@@ -119,7 +119,7 @@ public final class CurrentWeather implements Parcelable {
             this.humidity = humidity;
             return;
         }
-        g.a("summary");
+        Intrinsics.checkParameterIsNotNull(null, "summary");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.weather.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Parcelable value. The parcel layout is String, int, int, String, int, String, int,
@@ -32,7 +32,7 @@ public final class ForecastDay implements Parcelable {
                 // so a null in any of them is rejected by the constructor.
                 return new ForecastDay(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readFloat(), parcel.readInt());
             }
-            g.a("in");
+            Intrinsics.checkParameterIsNotNull(null, "in");
             throw null;
         }
 
@@ -58,7 +58,7 @@ public final class ForecastDay implements Parcelable {
             parcel.writeFloat(windSpeed);
             parcel.writeInt(apparentTemperatureMax);
         } else {
-            g.a("parcel");
+            Intrinsics.checkParameterIsNotNull(null, "parcel");
             throw null;
         }
     }
@@ -73,11 +73,11 @@ public final class ForecastDay implements Parcelable {
         if (this != other) {
             if (other instanceof ForecastDay) {
                 ForecastDay forecast = (ForecastDay) other;
-                if (g.a((Object) dayOfWeek, (Object) forecast.dayOfWeek)) {
+                if (Intrinsics.areEqual((Object) dayOfWeek, (Object) forecast.dayOfWeek)) {
                     if (icon == forecast.icon) {
                         // windSpeed uses Float.compare, so NaN equals NaN and 0.0f differs from
                         // -0.0f, in line with floatToIntBits in hashCode.
-                        if (!(temperature == forecast.temperature) || !g.a((Object) summary, (Object) forecast.summary) || !(humidity == forecast.humidity) || !g.a((Object) precipType, (Object) forecast.precipType) || !(precipProbability == forecast.precipProbability) || Float.compare(windSpeed, forecast.windSpeed) != 0 || !(apparentTemperatureMax == forecast.apparentTemperatureMax)) {
+                        if (!(temperature == forecast.temperature) || !Intrinsics.areEqual((Object) summary, (Object) forecast.summary) || !(humidity == forecast.humidity) || !Intrinsics.areEqual((Object) precipType, (Object) forecast.precipType) || !(precipProbability == forecast.precipProbability) || Float.compare(windSpeed, forecast.windSpeed) != 0 || !(apparentTemperatureMax == forecast.apparentTemperatureMax)) {
                             return false;
                         }
                         return true;
@@ -115,11 +115,11 @@ public final class ForecastDay implements Parcelable {
      */
     public ForecastDay(String dayOfWeek, int icon, int temperature, String summary, int humidity, String precipType, int precipProbability, float windSpeed, int apparentTemperatureMax) {
         if (dayOfWeek == null) {
-            g.a("dayOfWeek");
+            Intrinsics.checkParameterIsNotNull(null, "dayOfWeek");
             throw null;
         }
         if (summary == null) {
-            g.a("summary");
+            Intrinsics.checkParameterIsNotNull(null, "summary");
             throw null;
         }
         if (precipType != null) {
@@ -134,7 +134,7 @@ public final class ForecastDay implements Parcelable {
             this.apparentTemperatureMax = apparentTemperatureMax;
             return;
         }
-        g.a("precipType");
+        Intrinsics.checkParameterIsNotNull(null, "precipType");
         throw null;
     }
 

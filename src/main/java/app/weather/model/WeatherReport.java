@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import q.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable report that nests one CurrentWeather and a list of ForecastDay entries in the same
@@ -30,7 +30,7 @@ public final class WeatherReport implements Parcelable {
             List<ForecastDay> forecastList;
 
             if (parcel == null) {
-                g.a("in");
+                Intrinsics.checkParameterIsNotNull(null, "in");
                 throw null;
             }
             String country = parcel.readString();
@@ -75,7 +75,7 @@ public final class WeatherReport implements Parcelable {
                 forecastDay.writeToParcel(parcel, 0);
             }
         } else {
-            g.a("parcel");
+            Intrinsics.checkParameterIsNotNull(null, "parcel");
             throw null;
         }
     }
@@ -90,9 +90,9 @@ public final class WeatherReport implements Parcelable {
         if (this != other) {
             if (other instanceof WeatherReport) {
                 WeatherReport weatherReport = (WeatherReport) other;
-                if (g.a((Object) country, (Object) weatherReport.country)) {
-                    if (g.a((Object) city, (Object) weatherReport.city)) {
-                        if (!(dayTimeImage == weatherReport.dayTimeImage) || !g.a(currentWeather, weatherReport.currentWeather) || !g.a(forecastList, weatherReport.forecastList)) {
+                if (Intrinsics.areEqual((Object) country, (Object) weatherReport.country)) {
+                    if (Intrinsics.areEqual((Object) city, (Object) weatherReport.city)) {
+                        if (!(dayTimeImage == weatherReport.dayTimeImage) || !Intrinsics.areEqual(currentWeather, weatherReport.currentWeather) || !Intrinsics.areEqual(forecastList, weatherReport.forecastList)) {
                             return false;
                         }
                         return true;
@@ -134,15 +134,15 @@ public final class WeatherReport implements Parcelable {
      */
     public WeatherReport(String country, String city, int dayTimeImage, CurrentWeather currentWeather, List<ForecastDay> forecastList) {
         if (country == null) {
-            g.a("country");
+            Intrinsics.checkParameterIsNotNull(null, "country");
             throw null;
         }
         if (city == null) {
-            g.a("city");
+            Intrinsics.checkParameterIsNotNull(null, "city");
             throw null;
         }
         if (currentWeather == null) {
-            g.a("currentWeather");
+            Intrinsics.checkParameterIsNotNull(null, "currentWeather");
             throw null;
         }
         if (forecastList != null) {
@@ -153,7 +153,7 @@ public final class WeatherReport implements Parcelable {
             this.forecastList = forecastList;
             return;
         }
-        g.a("forecastList");
+        Intrinsics.checkParameterIsNotNull(null, "forecastList");
         throw null;
     }
 

@@ -6,17 +6,24 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.di.AppModules;
+import app.di.NetworkModule;
 
-import n.b.b.b.d.p.e;
-import n.b.b.b.g.e.z;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import q.r.b.l_2;
-import q.r.c.h;
-import q.r.c.n_2;
-
-import u.a.b.b;
-import u.a.b.m.a;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContextKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.logger.Level;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.registry.BeanRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Application subclass whose onCreate starts dependency injection and then configures a builder
@@ -30,70 +37,70 @@ public final class BaseApplication extends Application { //Hereda de Application
         /*
         Declara el contexto de Android y carga los modulos definidos
          */
-        final class StartupDeclaration extends h implements l_2 {
+        final class StartupDeclaration extends Lambda implements Function1 {
             /**
              * Startup block run with the application object; registers the Android Context and the
              * Application as singletons, then loads the app modules.
              */
             @Override
-            public Object b(Object o) {
-                b koinApplication = (b) o;
+            public Object invoke(Object o) {
+                KoinApplication koinApplication = (KoinApplication) o;
                 BaseApplication application = BaseApplication.this;
                 // Logging happens only when the INFO level is enabled, so the string is not built
                 // otherwise.
-                if (b.b.a(u.a.b.i.b.INFO)) {
-                    b.b.b("[init] declare Android Context");
+                if (KoinApplication.Companion.getLogger().isAt(Level.INFO)) {
+                    KoinApplication.Companion.getLogger().info("[init] declare Android Context");
                 }
-                a registry = koinApplication.a.b.a_4;
-                u.a.a.b.a.a contextProvider = new u.a.a.b.a.a(application);
-                u.a.b.f.b contextKind = u.a.b.f.b.Single;
+                BeanRegistry registry = koinApplication.getKoin().getRootScope().getBeanRegistry();
+                Function2<Scope, DefinitionParameters, Context> contextProvider = (scope, parameters) -> application;
+                Kind contextKind = Kind.Single;
                 // The Context definition has no qualifier or scope and is keyed by the Context
                 // class, so injecting Context yields this application.
-                u.a.b.f.a contextDefinition = new u.a.b.f.a<>(null, null, n_2.a(Context.class));
-                contextDefinition.c = contextProvider;
-                contextDefinition.a(contextKind);
-                registry.a(contextDefinition);
-                a applicationRegistry = koinApplication.a.b.a_4;
-                u.a.a.b.a.b applicationProvider = new u.a.a.b.a.b(application);
-                u.a.b.f.b applicationKind = u.a.b.f.b.Single;
+                BeanDefinition<Context> contextDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Context.class));
+                contextDefinition.definition = contextProvider;
+                contextDefinition.setKind(contextKind);
+                registry.saveDefinition(contextDefinition);
+                BeanRegistry applicationRegistry = koinApplication.getKoin().getRootScope().getBeanRegistry();
+                Function2<Scope, DefinitionParameters, Application> applicationProvider = (scope, parameters) -> application;
+                Kind applicationKind = Kind.Single;
                 // Registered separately under the Application class so consumers asking for
                 // Application rather than Context also resolve.
-                u.a.b.f.a applicationDefinition = new u.a.b.f.a<>(null, null, n_2.a(Application.class));
-                applicationDefinition.c = applicationProvider;
-                applicationDefinition.a(applicationKind);
-                applicationRegistry.a(applicationDefinition);
-                u.a.b.j.a appModule = AppModules.appModule;
-                List modules = z.d(appModule);
+                BeanDefinition<Application> applicationDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
+                applicationDefinition.definition = applicationProvider;
+                applicationDefinition.setKind(applicationKind);
+                applicationRegistry.saveDefinition(applicationDefinition);
+                org.koin.core.module.Module appModule = NetworkModule.appModule;
+                List modules = CollectionsKt.listOf(appModule);
                 // With INFO enabled, modules are loaded through the timed path; otherwise they
                 // load directly with no measurement.
-                if (b.b.a(u.a.b.i.b.INFO)) {
+                if (KoinApplication.Companion.getLogger().isAt(Level.INFO)) {
                     // Mide el tiempo de carga de los modulos y cuenta las definiciones registradas
                     long start = System.nanoTime();
-                    b.a(koinApplication, modules);
+                    koinApplication.modules(modules);
                     // Nanoseconds divided by 1E06 gives milliseconds, e.g. 2500000 ns becomes 2.5
                     // ms.
                     double elapsed = System.nanoTime() - start;
                     double elapsedMillis = elapsed / 1E06;
                     // The count logged is root definitions plus the sum of every scope's
                     // definitions.
-                    int definitionCount = koinApplication.a.b.a_4.a_4.size();
-                    Iterable scopeDefinitions = koinApplication.a.a.a.values();
+                    int definitionCount = koinApplication.getKoin().getRootScope().getBeanRegistry().size();
+                    Iterable scopeDefinitions = koinApplication.getKoin().getScopeRegistry().getScopeSets();
                     // The initial capacity comes from the scope collection, using 10 as a fallback
                     // size.
-                    ArrayList<Integer> scopeSizes = new ArrayList<>(z.a(scopeDefinitions, 10));
-                    for (u.a.b.n.b scopeDefinition : (Iterable<u.a.b.n.b>) scopeDefinitions) {
-                        scopeSizes.add(Integer.valueOf(scopeDefinition.a_4.size()));
+                    ArrayList<Integer> scopeSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopeDefinitions, 10));
+                    for (ScopeDefinition scopeDefinition : (Iterable<ScopeDefinition>) scopeDefinitions) {
+                        scopeSizes.add(Integer.valueOf(scopeDefinition.getDefinitions().size()));
                     }
                     int scopedCount = 0;
                     for (Number number : scopeSizes) {
                         scopedCount += number.intValue();
                     }
-                    b.b.b("total " + (definitionCount + scopedCount) + " registered definitions");
-                    b.b.b("load modules in " + elapsedMillis + " ms");
+                    KoinApplication.Companion.getLogger().info("total " + (definitionCount + scopedCount) + " registered definitions");
+                    KoinApplication.Companion.getLogger().info("load modules in " + elapsedMillis + " ms");
                 } else {
-                    koinApplication.a(modules);
+                    koinApplication.modules(modules);
                 }
-                return q.l_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -104,7 +111,7 @@ public final class BaseApplication extends Application { //Hereda de Application
             }
         }
         // The startup block must run before the builder below so injected definitions exist first.
-        e.a(new StartupDeclaration());
+        GlobalContextKt.startKoin(new StartupDeclaration());
         n.d.a.a.a builder = new n.d.a.a.a();
         builder.a(getApplicationContext());
         builder.a(0);

@@ -1,11 +1,11 @@
 package app.bluesky.presentation.intro;
 
-import m.m.v_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no fields and adds nothing to its base class.
  */
-public final class IntroViewModel extends v_2 {
+public final class IntroViewModel extends ViewModel {
 
     public IntroViewModel() {
     }

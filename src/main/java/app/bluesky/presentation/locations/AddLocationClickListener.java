@@ -9,7 +9,7 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.cynoria.bluesky.presentation.locations.LocationsActivity;
 
-import n.b.b.b.g.e.z;
+import kotlin.collections.CollectionsKt;
 
 public final class AddLocationClickListener implements View.OnClickListener {
 
@@ -19,9 +19,9 @@ public final class AddLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The picker opens only when this empty-check on cached coordinates returns true; mask 1
         // lets its list argument default.
-        if (LocationsViewModel.checkLatLongsEmpty$default(LocationsActivity.viewModelOf(this.activity), null, 1)) {
+        if (LocationsActivity.viewModelOf(this.activity).checkLatLongsEmpty()) {
             // Full-screen autocomplete limited to regions, requesting only the LAT_LNG field.
-            Intent build = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, z.d(Place.Field.LAT_LNG)).setTypeFilter(TypeFilter.REGIONS).build(this.activity);
+            Intent build = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, CollectionsKt.listOf(Place.Field.LAT_LNG)).setTypeFilter(TypeFilter.REGIONS).build(this.activity);
             // The activity's result must be matched against request code 1.
             this.activity.startActivityForResult(build, 1);
         }

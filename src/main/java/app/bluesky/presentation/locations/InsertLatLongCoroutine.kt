@@ -1,6 +1,6 @@
 package app.bluesky.presentation.locations
 
-import app.bluesky.domain.model.LatLong
+import app.weather.model.LatLong
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -12,7 +12,7 @@ class InsertLatLongCoroutine(
 ) {
     suspend fun execute() {
         val latLong = LatLong(latLng.latitude, latLng.longitude)
-        viewModel.insertLatLongToLocalDatabase.removeLocation(latLong)
+        viewModel.insertLatLongToLocalDatabase.repository.removeLocation(latLong)
         // Posted only after the use case call returns, so an exception there skips the event.
         viewModel.latLongSavedEvent.postValue(Unit)
     }

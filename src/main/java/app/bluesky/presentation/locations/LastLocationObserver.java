@@ -7,9 +7,11 @@ import com.cynoria.bluesky.presentation.locations.LocationsActivity;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import m.m.q_2;
+import androidx.lifecycle.Observer;
 
-public final class LastLocationObserver<T> implements q_2 {
+import timber.log.Timber;
+
+public final class LastLocationObserver<T> implements Observer {
 
     public final LocationsViewModel viewModel;
     public final LocationsActivity activity;
@@ -27,7 +29,7 @@ public final class LastLocationObserver<T> implements q_2 {
             locationsViewModel.fetchCurrentWeather(location.latitude, location.longitude, false);
         } else {
             // With an empty cache nothing is fetched, only logged.
-            w.a.a.a("failed to get last latlong");
+            Timber.d("failed to get last latlong");
         }
         // Runs in both branches, so the existing reports are redrawn even when no fetch starts.
         LocationsActivity.adapterOf(this.activity).setLocations(this.viewModel.locations);

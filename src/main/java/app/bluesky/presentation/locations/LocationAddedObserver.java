@@ -7,9 +7,9 @@ import app.weather.model.WeatherReport;
 
 import com.cynoria.bluesky.presentation.locations.LocationsActivity;
 
-import m.m.q_2;
+import androidx.lifecycle.Observer;
 
-public final class LocationAddedObserver<T> implements q_2 {
+public final class LocationAddedObserver<T> implements Observer {
 
     public final LocationsViewModel viewModel;
     public final LocationsActivity activity;
@@ -20,7 +20,7 @@ public final class LocationAddedObserver<T> implements q_2 {
         WeatherReport weatherReport = (WeatherReport) value;
         LocationsActivity.onLocationReceived(this.activity);
         // mask 1: the list argument falls back to its default value
-        LocationsViewModel.fetchWeatherForLatLongs$default(this.viewModel, null, 1);
+        this.viewModel.fetchWeatherForLatLongs();
         LocationsViewModel locationsViewModel = this.viewModel;
         locationsViewModel.locations.add(weatherReport);
         // The adapter gets that same list by reference, not a copy, so both see later additions.

@@ -7,9 +7,9 @@ import app.bluesky.core.ViewIds;
 import com.cynoria.bluesky.R;
 import com.cynoria.bluesky.presentation.locations.LocationsActivity;
 
-import m.m.q_2;
+import androidx.lifecycle.Observer;
 
-public final class LocationErrorObserver<T> implements q_2 {
+public final class LocationErrorObserver<T> implements Observer {
 
     public final LocationsActivity activity;
 

@@ -6,9 +6,9 @@ import com.cynoria.bluesky.presentation.locations.LocationsActivity;
 
 import java.util.List;
 
-import m.m.q_2;
+import androidx.lifecycle.Observer;
 
-public final class LocationListObserver<T> implements q_2 {
+public final class LocationListObserver<T> implements Observer {
 
     public final LocationsViewModel viewModel;
     public final LocationsActivity activity;

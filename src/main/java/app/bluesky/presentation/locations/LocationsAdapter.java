@@ -22,7 +22,7 @@ public final class LocationsAdapter extends RecyclerView.Adapter {
      * changes never reach existing holders.
      */
     public OnLocationClickListener listener;
-    public List<WeatherReport> locations = q.n.i.e_2;
+    public List<WeatherReport> locations = kotlin.collections.EmptyList.INSTANCE;
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 

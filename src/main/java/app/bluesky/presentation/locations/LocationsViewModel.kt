@@ -3,8 +3,8 @@ package app.bluesky.presentation.locations
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.bluesky.domain.model.LatLong
-import app.bluesky.domain.model.WeatherReport
+import app.weather.model.LatLong
+import app.weather.model.WeatherReport
 import app.domain.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,22 +22,26 @@ class LocationsViewModel(
     var refreshEvent = MutableLiveData<Unit>()
     var currentLocation = MutableLiveData<WeatherReport>()
     var errorEvent = MutableLiveData<Unit>()
+    @JvmField
     var errorMessage = MutableLiveData<String>()
     var locationList = MutableLiveData<MutableList<WeatherReport>>()
     val latLongSavedEvent = MutableLiveData<Unit>()
     var emptyLatLongListEvent = MutableLiveData<Unit>()
     val showEmptyStateEvent = MutableLiveData<Unit>()
+    @JvmField
     val navigateEvent = MutableLiveData<Unit>()
-    private val locations: List<WeatherReport> = ArrayList()
+    @JvmField
+    val locations: List<WeatherReport> = ArrayList()
 
     fun getLatLongsFromCache(): List<LatLong> {
-        return getAllLatLongsFromCache.getLocations()
+        return getAllLatLongsFromCache.repository.getLocations()
     }
 
     /**
      * Returns true only when the list is empty. emptyLatLongListEvent is posted only in the
      * non-empty case.
      */
+    @JvmOverloads
     fun checkLatLongsEmpty(latLongList: List<LatLong> = getLatLongsFromCache()): Boolean {
         return if (latLongList.isNotEmpty()) {
             emptyLatLongListEvent.postValue(Unit)
@@ -47,6 +51,7 @@ class LocationsViewModel(
         }
     }
 
+    @JvmOverloads
     fun fetchWeatherForLatLongs(latLongList: List<LatLong> = getLatLongsFromCache()) {
         Timber.d("$latLongList")
         // Only a list of exactly one entry goes on to fetch.
@@ -60,11 +65,12 @@ class LocationsViewModel(
      * isCurrentLocation selects the target: true updates currentLocation, false appends to
      * locationList.
      */
+    @JvmOverloads
     fun fetchCurrentWeather(lat: Double, lon: Double, isCurrentLocation: Boolean = true) {
         // Runs on the main dispatcher so locationList.value can be set directly after the suspend
         // call returns.
         CoroutineScope(Dispatchers.Main).launch {
-            val currentLocationRequest = getCurrentWeather(
+            val currentLocationRequest = getCurrentWeather.repository.getCurrentWeather(
                 lat,
                 lon,
                 Locale.getDefault().language

@@ -2,7 +2,7 @@ package app.data.local.db;
 
 import java.util.List;
 
-import app.weather.core.domain.model.LatLong;
+import app.weather.model.LatLong;
 
 /**
  * Room data access for stored coordinates. Latitude is the table's primary key, so there is at

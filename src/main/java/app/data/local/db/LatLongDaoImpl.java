@@ -5,53 +5,64 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.k.s_2;
-import m.p.g;
-import m.p.i;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.weather.core.domain.model.LatLong;
+import app.weather.model.LatLong;
 
 public final class LatLongDaoImpl implements LatLongDao {
-    public final g __db;
+    public final RoomDatabase __db;
 
-    public final m.p.b<LatLong> __insertionAdapterOfLatLong;
+    public final EntityInsertionAdapter<LatLong> __insertionAdapterOfLatLong;
 
     /**
      * The insertion adapter is bound to this database instance. Build the DAO once per database.
      */
-    public LatLongDaoImpl(g database) {
+    public LatLongDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfLatLong = new m.p.b<LatLong>(database) {};
+        this.__insertionAdapterOfLatLong = new EntityInsertionAdapter<LatLong>(database) {
+            // One row per latitude: a second save at the same latitude replaces the first.
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `latLong` (`latitude`,`longitude`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, LatLong value) {
+                stmt.bindDouble(1, value.latitude);
+                stmt.bindDouble(2, value.longitude);
+            }
+        };
     }
 
     @Override
     public void insert(LatLong latLong) {
-        __db.b();
-        g database = __db;
-        database.a();
-        m.r.a.b writableDb = database.c.a();
-        database.d.b(writableDb);
-        ((m.r.a.f.a) writableDb).e.beginTransaction();
+        __db.assertNotSuspendingTransaction();
+        RoomDatabase database = __db;
+        database.beginTransaction();
         // setTransactionSuccessful is reached only if the insert does not throw. Otherwise the
         // transaction ends in the finally block without being marked successful and is rolled
         // back.
         try {
-            __insertionAdapterOfLatLong.a(latLong);
-            ((m.r.a.f.a) __db.c.a()).e.setTransactionSuccessful();
+            __insertionAdapterOfLatLong.insert(latLong);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.c();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<LatLong> getAll() {
         final String _sql = "SELECT * FROM latLong";
-        final i _statement = i.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = __db.a(_statement, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfLatitude = s_2.a(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = s_2.a(_cursor, "longitude");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
             // Presized to the row count, since every row becomes exactly one LatLong.
             final List<LatLong> _result = new ArrayList<LatLong>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -66,7 +77,7 @@ public final class LatLongDaoImpl implements LatLongDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.c();
+            _statement.release();
         }
     }
 }

@@ -2,12 +2,12 @@ package com.cynoria.bluesky.data.local;
 
 import app.data.local.db.LatLongDao;
 
-import m.p.g;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database; the concrete subclass supplies the DAO.
  */
-public abstract class BlueskyDatabase extends g {
+public abstract class BlueskyDatabase extends RoomDatabase {
     /**
      * Returns the LatLongDao even though the name says weather.
      */

@@ -1,13 +1,13 @@
 package com.cynoria.bluesky.data.remote.model;
 
-import n.e.a.p_2;
+import com.squareup.moshi.JsonClass;
 
-import q.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi generates the JSON adapter for this class.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CurrentWeatherBodyResponse {
     public final float temperature;
     public final float apparentTemperature;
@@ -21,7 +21,7 @@ public final class CurrentWeatherBodyResponse {
     public CurrentWeatherBodyResponse(float temperature, float apparentTemperature, String icon, String summary, float windSpeed, float uvIndex, float dewPoint, float humidity) {
         // A null icon or summary is rejected before any field is set, so no partial object exists.
         if (icon == null) {
-            g.a("icon");
+            Intrinsics.checkParameterIsNotNull(null, "icon");
             throw null;
         } else if (summary != null) {
             this.temperature = temperature;
@@ -33,7 +33,7 @@ public final class CurrentWeatherBodyResponse {
             this.dewPoint = dewPoint;
             this.humidity = humidity;
         } else {
-            g.a("summary");
+            Intrinsics.checkParameterIsNotNull(null, "summary");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class CurrentWeatherBodyResponse {
             CurrentWeatherBodyResponse currentWeatherBodyResponse = (CurrentWeatherBodyResponse) obj;
             // Float.compare is used so NaN equals NaN and 0.0 differs from -0.0, consistent with
             // floatToIntBits in hashCode.
-            if (Float.compare(this.temperature, currentWeatherBodyResponse.temperature) == 0 && Float.compare(this.apparentTemperature, currentWeatherBodyResponse.apparentTemperature) == 0 && g.a((Object) this.icon, (Object) currentWeatherBodyResponse.icon) && g.a((Object) this.summary, (Object) currentWeatherBodyResponse.summary) && Float.compare(this.windSpeed, currentWeatherBodyResponse.windSpeed) == 0 && Float.compare(this.uvIndex, currentWeatherBodyResponse.uvIndex) == 0 && Float.compare(this.dewPoint, currentWeatherBodyResponse.dewPoint) == 0 && Float.compare(this.humidity, currentWeatherBodyResponse.humidity) == 0) {
+            if (Float.compare(this.temperature, currentWeatherBodyResponse.temperature) == 0 && Float.compare(this.apparentTemperature, currentWeatherBodyResponse.apparentTemperature) == 0 && Intrinsics.areEqual((Object) this.icon, (Object) currentWeatherBodyResponse.icon) && Intrinsics.areEqual((Object) this.summary, (Object) currentWeatherBodyResponse.summary) && Float.compare(this.windSpeed, currentWeatherBodyResponse.windSpeed) == 0 && Float.compare(this.uvIndex, currentWeatherBodyResponse.uvIndex) == 0 && Float.compare(this.dewPoint, currentWeatherBodyResponse.dewPoint) == 0 && Float.compare(this.humidity, currentWeatherBodyResponse.humidity) == 0) {
                 return true;
             }
         }

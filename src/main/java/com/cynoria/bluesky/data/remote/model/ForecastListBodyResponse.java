@@ -2,15 +2,15 @@ package com.cynoria.bluesky.data.remote.model;
 
 import java.util.List;
 
-import n.e.a.k;
-import n.e.a.p_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import q.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose single list is read from the JSON key data.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ForecastListBodyResponse {
 
 
@@ -20,19 +20,19 @@ public final class ForecastListBodyResponse {
     /**
      * Returns a new instance with the given list; null is rejected like the constructor.
      */
-    public final ForecastListBodyResponse copy(@k(name = "data")  List<ForecastResponse> forecastList) {
+    public final ForecastListBodyResponse copy(@Json(name = "data")  List<ForecastResponse> forecastList) {
         if (forecastList != null) {
             return new ForecastListBodyResponse(forecastList);
         }
-        g.a("forecastList");
+        Intrinsics.checkParameterIsNotNull(null, "forecastList");
         throw null;
     }
 
-    public ForecastListBodyResponse(@k(name = "data") List<ForecastResponse> forecastList) {
+    public ForecastListBodyResponse(@Json(name = "data") List<ForecastResponse> forecastList) {
         if (forecastList != null) {
             this.forecastList = forecastList;
         } else {
-            g.a("forecastList");
+            Intrinsics.checkParameterIsNotNull(null, "forecastList");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class ForecastListBodyResponse {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof ForecastListBodyResponse) && g.a(this.forecastList, ((ForecastListBodyResponse) obj).forecastList)) {
+        if ((obj instanceof ForecastListBodyResponse) && Intrinsics.areEqual(this.forecastList, ((ForecastListBodyResponse) obj).forecastList)) {
             return true;
         }
         return false;

@@ -1,10 +1,10 @@
 package com.cynoria.bluesky.data.remote.model;
 
-import n.e.a.p_2;
+import com.squareup.moshi.JsonClass;
 
-import q.r.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ForecastResponse {
 
     public final long time;
@@ -23,7 +23,7 @@ public final class ForecastResponse {
 
     public ForecastResponse(long time, String summary, String icon, float temperatureMax, float temperatureMin, float windSpeed, float dewPoint, float humidity, String precipType, Float precipProbability) {
         if (summary == null) {
-            g.a("summary");
+            Intrinsics.checkParameterIsNotNull(null, "summary");
             throw null;
         } else if (icon != null) {
             this.time = time;
@@ -37,7 +37,7 @@ public final class ForecastResponse {
             this.precipType = precipType;
             this.precipProbability = precipProbability;
         } else {
-            g.a("icon");
+            Intrinsics.checkParameterIsNotNull(null, "icon");
             throw null;
         }
     }

@@ -194,11 +194,11 @@ public final class ForecastResponseJsonAdapter extends JsonAdapter<ForecastRespo
     return new ForecastResponse(timeValue,
         summary,
         icon,
-        windSpeedValue,
-        humidityValue,
         temperatureHighValue,
         temperatureLowValue,
+        windSpeedValue,
         tempMax,
+        humidityValue,
         precipType,
         precipProbability);
   }
@@ -223,11 +223,11 @@ public final class ForecastResponseJsonAdapter extends JsonAdapter<ForecastRespo
     writer.name("humidity");
     floatAdapter.toJson(writer, value.humidity);
     writer.name("temperatureHigh");
-    floatAdapter.toJson(writer, value.temperatureHigh);
+    floatAdapter.toJson(writer, value.temperatureMax);
     writer.name("temperatureLow");
-    floatAdapter.toJson(writer, value.temperatureLow);
+    floatAdapter.toJson(writer, value.temperatureMin);
     writer.name("apparentTemperatureMax");
-    floatAdapter.toJson(writer, value.apparentTemperatureMax);
+    floatAdapter.toJson(writer, value.dewPoint);
     writer.name("precipType");
     nullableStringAdapter.toJson(writer, value.precipType);
     writer.name("precipProbability");
