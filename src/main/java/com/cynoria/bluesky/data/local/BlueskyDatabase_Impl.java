@@ -37,7 +37,7 @@ public final class BlueskyDatabase_Impl extends BlueskyDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new LatLongSchemaCallback(this, 1), "e8423f9e32dd6f5ad0175ebef3d1b5dd");
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new LatLongSchemaCallback(this, 1), "e8423f9e32dd6f5ad0175ebef3d1b5dd", "e8423f9e32dd6f5ad0175ebef3d1b5dd");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
