@@ -1,0 +1,150 @@
+package com.cynoria.bluesky.presentation
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.bluesky.data.repository.LocationRepository
+import app.di.NetworkModule
+import app.weather.model.LatLong
+import com.cynoria.bluesky.R
+import com.cynoria.bluesky.presentation.locations.LocationsActivity
+import com.cynoria.bluesky.testing.Device
+import com.cynoria.bluesky.testing.ShadowDeviceGeocoder
+import com.cynoria.bluesky.testing.ShadowDeviceGeocoder.Companion.address
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.widget.Autocomplete
+import forecast.ForecastServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDeviceGeocoder::class])
+class LocationsActivityTest {
+    private lateinit var server: ForecastServer
+
+    @Before
+    fun start() {
+        server = ForecastServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url())
+        ShadowDeviceGeocoder.addresses = listOf(address("Portugal", "Belém", "Lisboa"))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    private fun launch(): ActivityController<LocationsActivity> = Robolectric.buildActivity(LocationsActivity::class.java).setup()
+
+    private fun LocationsActivity.errorText() = findViewById<TextView>(R.id.error_message)!!.text.toString()
+
+    private fun LocationsActivity.swipe(): SwipeRefreshLayout {
+        val layout = findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)!!
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return layout
+    }
+
+    @Test
+    fun aLocationFixListsItsWeather() {
+        Device.fix(38.7, -9.1)
+        val activity = launch().get()
+
+        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 1 })
+        val row = Device.rows(activity.window.decorView)[0]
+        assertEquals(listOf("Belém", "Portugal"), row.take(2))
+        assertTrue(row[2], row[2].matches(Regex("-?\\d+°")))
+        assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)!!.isRefreshing)
+    }
+
+    @Test
+    fun noFixShowsTheFailuresName() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = launch().get()
+
+        assertTrue(Device.idleUntil { activity.errorText() == "NO_LOCATION" })
+        assertTrue(Device.rows(activity.window.decorView).isEmpty())
+    }
+
+    @Test
+    fun aFailedForecastShowsTheWarningAndASwipeRetries() {
+        Device.fix(38.7, -9.1)
+        server.stop()
+        val controller = launch()
+        val activity = controller.get()
+        val warning = activity.getString(R.string.warning_failed_to_retrieve_location)
+        assertTrue(Device.idleUntil { activity.errorText() == warning })
+        assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)!!.isRefreshing)
+
+        activity.swipe()
+        Device.idleUntil { controller.get() !== activity }
+        assertNotSame(activity, controller.get())
+    }
+
+    @Test
+    fun aSwipeWithNoErrorOnlyStopsTheSpinner() {
+        Device.fix(38.7, -9.1)
+        val controller = launch()
+        val activity = controller.get()
+        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 1 })
+
+        val layout = activity.swipe()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(layout.isRefreshing)
+        assertSame(activity, controller.get())
+        assertEquals(1, Device.rows(activity.window.decorView).size)
+    }
+
+    @Test
+    fun addingAPlaceListsItAndAPlaceAlreadySavedKeepsThePickerClosed() {
+        Device.fix(38.7, -9.1)
+        val activity = launch().get()
+        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 1 })
+
+        activity.findViewById<android.view.View>(R.id.add_location)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1, picker.requestCode)
+        assertEquals(Autocomplete.ACTION, picker.intent.action)
+        ShadowDeviceGeocoder.addresses = listOf(address("Spain", null, "Madrid"))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE, LatLng(40.4, -3.7)))
+
+        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 2 })
+        assertEquals(listOf("Madrid", "Spain"), Device.rows(activity.window.decorView)[1].take(2))
+        activity.findViewById<android.view.View>(R.id.add_location)!!.performClick()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun theSavedPlaceComesBackOnTheNextStart() {
+        runBlocking {
+            GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).removeLocation(LatLong(40.4, -3.7))
+        }
+        Device.fix(38.7, -9.1)
+        val activity = launch().get()
+
+        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 2 })
+    }
+}
