@@ -60,14 +60,6 @@ class LocationsActivityTest {
 
     private fun LocationsActivity.errorText() = findViewById<TextView>(R.id.error_message)!!.text.toString()
 
-    private fun LocationsActivity.swipe(): SwipeRefreshLayout {
-        val layout = findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)!!
-        layout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        return layout
-    }
-
     @Test
     fun aLocationFixListsItsWeather() {
         Device.fix(38.7, -9.1)
@@ -99,7 +91,7 @@ class LocationsActivityTest {
         assertTrue(Device.idleUntil { activity.errorText() == warning })
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)!!.isRefreshing)
 
-        activity.swipe()
+        Device.swipe(activity.window.decorView)
         Device.idleUntil { controller.get() !== activity }
         assertNotSame(activity, controller.get())
     }
@@ -111,7 +103,7 @@ class LocationsActivityTest {
         val activity = controller.get()
         assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 1 })
 
-        val layout = activity.swipe()
+        val layout = Device.swipe(activity.window.decorView)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(layout.isRefreshing)
         assertSame(activity, controller.get())

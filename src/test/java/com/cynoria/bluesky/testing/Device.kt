@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cynoria.bluesky.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,14 +41,24 @@ object Device {
         }
     }
 
-    /** The texts of a view and all views inside it, in order. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    /** The texts of a view and all visible views inside it, in order; lists left out if asked. */
+    fun texts(view: View, skipLists: Boolean = false): List<String> = when {
+        view.visibility != View.VISIBLE || skipLists && view is RecyclerView -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), skipLists) }
         else -> emptyList()
     }
 
-    /** The rows of the locations list: icon-less texts, city, country and temperature. */
+    /** A user's swipe down on the locations list: the spinner shows and the list's listener hears of it. */
+    fun swipe(root: View): SwipeRefreshLayout {
+        val layout = root.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)!!
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        return layout
+    }
+
+    /** The rows of the locations list: each row's city, country and temperature. */
     fun rows(root: View): List<List<String>> {
         val list = root.findViewById<RecyclerView>(R.id.locations)!!
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
