@@ -5,21 +5,20 @@ import app.di.NetworkModule
 import app.domain.enums.RequestStatus
 import app.weather.model.WeatherReport
 import com.cynoria.bluesky.R
+import com.cynoria.bluesky.testing.LocalForecast
 import com.cynoria.bluesky.testing.ShadowDeviceGeocoder
 import com.cynoria.bluesky.testing.ShadowDeviceGeocoder.Companion.address
 import com.sun.net.httpserver.HttpServer
-import forecast.ForecastServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
@@ -29,27 +28,19 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDeviceGeocoder::class])
 class LocationRepositoryImplTest {
-    private lateinit var server: ForecastServer
+    @get:Rule
+    val forecast = LocalForecast()
 
     @Before
     fun start() {
-        server = ForecastServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url())
         ShadowDeviceGeocoder.addresses = listOf(address("Portugal", null, "Lisboa"), address("Portugal", "Belém", "Lisboa"))
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
-        stopKoin()
     }
 
     private fun weather(latitude: Double, longitude: Double) = runBlocking {
         GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).getCurrentWeather(latitude, longitude, "en")
     }
 
-    private fun forecastJson() = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "38.7,-9.1?units=auto&lang=en").build())
+    private fun forecastJson() = JSONObject(OkHttpClient().newCall(Request.Builder().url(forecast.server.url() + "38.7,-9.1?units=auto&lang=en").build())
         .execute().body()!!.string())
 
     private fun round(value: Double) = Math.round(value.toFloat())

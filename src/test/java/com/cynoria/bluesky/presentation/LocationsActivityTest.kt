@@ -7,18 +7,16 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bluesky.data.repository.LocationRepository
-import app.di.NetworkModule
 import app.weather.model.LatLong
 import com.cynoria.bluesky.R
 import com.cynoria.bluesky.presentation.locations.LocationsActivity
 import com.cynoria.bluesky.testing.Device
+import com.cynoria.bluesky.testing.LocalForecast
 import com.cynoria.bluesky.testing.ShadowDeviceGeocoder
 import com.cynoria.bluesky.testing.ShadowDeviceGeocoder.Companion.address
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
-import forecast.ForecastServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -26,10 +24,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,20 +38,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDeviceGeocoder::class])
 class LocationsActivityTest {
-    private lateinit var server: ForecastServer
+    @get:Rule
+    val forecast = LocalForecast()
 
     @Before
     fun start() {
-        server = ForecastServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url())
         ShadowDeviceGeocoder.addresses = listOf(address("Portugal", "Belém", "Lisboa"))
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
-        stopKoin()
     }
 
     private fun launch(): ActivityController<LocationsActivity> = Robolectric.buildActivity(LocationsActivity::class.java).setup()
@@ -84,7 +74,7 @@ class LocationsActivityTest {
     @Test
     fun aFailedForecastShowsTheWarningAndASwipeRetries() {
         Device.fix(38.7, -9.1)
-        server.stop()
+        forecast.server.stop()
         val controller = launch()
         val activity = controller.get()
         val warning = activity.getString(R.string.warning_failed_to_retrieve_location)

@@ -4,21 +4,19 @@ import android.content.Intent
 import android.os.Parcel
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.di.NetworkModule
 import app.weather.model.WeatherReport
 import com.cynoria.bluesky.R
 import com.cynoria.bluesky.presentation.locations.LocationsActivity
 import com.cynoria.bluesky.presentation.report.ReportActivity
 import com.cynoria.bluesky.testing.Device
+import com.cynoria.bluesky.testing.LocalForecast
 import com.cynoria.bluesky.testing.ShadowDeviceGeocoder
 import com.cynoria.bluesky.testing.ShadowDeviceGeocoder.Companion.address
-import forecast.ForecastServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,18 +25,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDeviceGeocoder::class])
 class ReportActivityTest {
-    private val server = ForecastServer.start(0)
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
-        stopKoin()
-    }
+    @get:Rule
+    val forecast = LocalForecast()
 
     @Test
     fun tappingARowOpensThatPlacesReport() {
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url())
         ShadowDeviceGeocoder.addresses = listOf(address("Portugal", "Belém", "Lisboa"))
         Device.fix(38.7, -9.1)
         val locations = Robolectric.buildActivity(LocationsActivity::class.java).setup().get()
