@@ -39,9 +39,6 @@ public final class a {
 
     /** Opens the app's default preferences, or the named ones in the given mode. */
     public void a() {
-        if (context == null) {
-            throw new IllegalStateException("Context not set, please set context before building the preferences.");
-        }
         preferences = useDefault ? PreferenceManager.getDefaultSharedPreferences(context) : context.getSharedPreferences(name, mode);
     }
 }
