@@ -17,6 +17,7 @@ import com.cynoria.bluesky.testing.ShadowDeviceGeocoder
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import forecast.ForecastServer
+import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowDeviceGeocoder::class])
 class UserRun {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The open place picker: the screen that started it and its request. */
+    private var picker: Pair<Activity, Intent>? = null
     private var server = ForecastServer.start(0)
     private val port = server.url().substringAfterLast(':').substringBefore('/').toInt()
 
@@ -47,7 +50,8 @@ class UserRun {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url())
         println("forecast server at ${server.url()}; the app starts")
         stack.add(Robolectric.buildActivity(IntroActivity::class.java).setup())
-        show()
+        settle()
+        println(screen())
         val given = System.getProperty("actions")
         val actions = given?.split('\n')?.asSequence() ?: generateSequence { readLine() }
         for (action in actions.map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -57,10 +61,8 @@ class UserRun {
             } catch (e: Exception) {
                 println("  (could not: $e)")
             }
-            val end = System.currentTimeMillis() + 1_000
-            Device.idleUntil { System.currentTimeMillis() > end }
-            follow()
-            show()
+            settle()
+            println(screen())
         }
         server.stop()
     }
@@ -88,9 +90,10 @@ class UserRun {
             }
             "add" -> root!!.findViewById<View>(R.id.add_location)!!.performClick()
             "pick" -> {
-                val request = shadowOf(activity).nextStartedActivityForResult ?: return println("  (no picker is open)")
+                val (starter, request) = picker ?: return println("  (no picker is open)")
                 val place = numbers().let { LatLng(it[0], it[1]) }
-                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE, place))
+                picker = null
+                shadowOf(starter).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE, place))
             }
             "swipe" -> Device.swipe(root!!)
             "tap" -> root!!.findViewById<RecyclerView>(R.id.locations)!!.getChildAt(args.toInt() - 1).performClick()
@@ -99,6 +102,7 @@ class UserRun {
             "restart" -> {
                 stack.reversed().forEach { it.pause().stop().destroy() }
                 stack.clear()
+                picker = null
                 GlobalContext.get().koin.get<BlueskyDatabase>(BlueskyDatabase::class, null, null).close()
                 stopKoin()
                 RuntimeEnvironment.getApplication().onCreate()
@@ -108,8 +112,31 @@ class UserRun {
         }
     }
 
+    /**
+     * Runs the app until it has settled: no forecast request under way and the front screen the
+     * same for half a second, for at most ten seconds.
+     */
+    private fun settle() {
+        var last = ""
+        var since = 0L
+        Device.idleUntil {
+            follow()
+            val now = screen()
+            if (now != last) {
+                last = now
+                since = System.currentTimeMillis()
+            }
+            val http = GlobalContext.get().koin.get<OkHttpClient>(OkHttpClient::class, null, null).dispatcher()
+            http.runningCallsCount() + http.queuedCallsCount() == 0 && System.currentTimeMillis() - since >= 500
+        }
+    }
+
     /** Opens what the front screen started, as the system would, and drops finished screens. */
     private fun follow() {
+        while (true) {
+            val request = front?.let { shadowOf(it).nextStartedActivityForResult } ?: break
+            if (request.requestCode == 1 && request.intent.action == Autocomplete.ACTION) picker = front!! to request.intent
+        }
         val started = front?.let { shadowOf(it).nextStartedActivity }
         if (started?.component != null) {
             val parcel = Parcel.obtain()
@@ -123,24 +150,26 @@ class UserRun {
         stack.filter { it.get().isFinishing }.forEach {
             it.pause().stop().destroy()
             stack.remove(it)
+            if (picker?.first == it.get()) picker = null
         }
         stack.lastOrNull()?.resume()
-        Device.idleUntil { true }
     }
 
-    private fun show() {
-        val activity = front ?: return println("[no screen: the app is closed]")
+    /** The screen in front: its name, the texts of its visible views, the list's rows and an open dialog. */
+    private fun screen(): String {
+        val activity = front ?: return "[no screen: the app is closed]"
         val root = activity.window.decorView
         val refreshing = root.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing == true
-        println("[${activity.javaClass.simpleName}]${if (refreshing) " (refreshing)" else ""} " +
+        val lines = arrayListOf("[${activity.javaClass.simpleName}]${if (refreshing) " (refreshing)" else ""} " +
             Device.texts(root, skipLists = true).filter { it.isNotEmpty() }.joinToString(" | "))
         if (root.findViewById<RecyclerView>(R.id.locations) != null) {
-            Device.rows(root).forEachIndexed { i, row -> println("  row ${i + 1}: ${row.joinToString(" | ")}") }
+            Device.rows(root).forEachIndexed { i, row -> lines.add("  row ${i + 1}: ${row.joinToString(" | ")}") }
         }
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) {
-            println("  dialog: " + Device.texts(dialog.window!!.decorView).filter { it.isNotEmpty() }.joinToString(" | "))
+            lines.add("  dialog: " + Device.texts(dialog.window!!.decorView).filter { it.isNotEmpty() }.joinToString(" | "))
         }
+        return lines.joinToString("\n")
     }
 
     companion object {
