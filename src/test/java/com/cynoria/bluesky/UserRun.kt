@@ -50,8 +50,7 @@ class UserRun {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.url())
         println("forecast server at ${server.url()}; the app starts")
         stack.add(Robolectric.buildActivity(IntroActivity::class.java).setup())
-        settle()
-        println(screen())
+        println(settle())
         val given = System.getProperty("actions")
         val actions = given?.split('\n')?.asSequence() ?: generateSequence { readLine() }
         for (action in actions.map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -61,8 +60,7 @@ class UserRun {
             } catch (e: Exception) {
                 println("  (could not: $e)")
             }
-            settle()
-            println(screen())
+            println(settle())
         }
         server.stop()
     }
@@ -114,11 +112,12 @@ class UserRun {
 
     /**
      * Runs the app until it has settled: no forecast request under way and the front screen the
-     * same for half a second, for at most ten seconds.
+     * same for half a second, for at most ten seconds. Returns that screen.
      */
-    private fun settle() {
+    private fun settle(): String {
         var last = ""
         var since = 0L
+        val http = GlobalContext.get().koin.get<OkHttpClient>(OkHttpClient::class, null, null).dispatcher()
         Device.idleUntil {
             follow()
             val now = screen()
@@ -126,9 +125,9 @@ class UserRun {
                 last = now
                 since = System.currentTimeMillis()
             }
-            val http = GlobalContext.get().koin.get<OkHttpClient>(OkHttpClient::class, null, null).dispatcher()
             http.runningCallsCount() + http.queuedCallsCount() == 0 && System.currentTimeMillis() - since >= 500
         }
+        return last
     }
 
     /** Opens what the front screen started, as the system would, and drops finished screens. */
@@ -147,12 +146,13 @@ class UserRun {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             stack.add(Robolectric.buildActivity(type, intent).setup())
         }
-        stack.filter { it.get().isFinishing }.forEach {
+        val finished = stack.filter { it.get().isFinishing }
+        finished.forEach {
             it.pause().stop().destroy()
             stack.remove(it)
             if (picker?.first == it.get()) picker = null
         }
-        stack.lastOrNull()?.resume()
+        if (finished.isNotEmpty()) stack.lastOrNull()?.resume()
     }
 
     /** The screen in front: its name, the texts of its visible views, the list's rows and an open dialog. */
