@@ -50,7 +50,7 @@ class LocationRepositoryImpl(
 
     }
 
-    override suspend fun removeLocation(latLong: LatLong) {
+    override suspend fun insertLocation(latLong: LatLong) {
         latLongDao.insert(latLong)
     }
 

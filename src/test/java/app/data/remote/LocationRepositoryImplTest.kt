@@ -74,6 +74,10 @@ class LocationRepositoryImplTest {
             assertEquals(Math.round(expected.getDouble("humidity").toFloat() * 100), day.humidity)
             assertEquals(icons[expected.getString("icon")], day.icon)
         }
+
+        ShadowDeviceGeocoder.addresses = emptyList() // over open sea
+        val sea = (weather(38.7, -9.1) as RequestStatus.OnCurrentLocationSuccess).location
+        assertEquals(listOf("Country not available", "City not available"), listOf(sea.country, sea.city))
     }
 
     @Test

@@ -12,5 +12,5 @@ interface LocationRepository {
 
     suspend fun getCurrentWeather(latitude: Double, longitude: Double, language: String): RequestStatus
 
-    suspend fun removeLocation(location: LatLong)
+    suspend fun insertLocation(location: LatLong)
 }

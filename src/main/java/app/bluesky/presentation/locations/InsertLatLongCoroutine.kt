@@ -12,7 +12,7 @@ class InsertLatLongCoroutine(
 ) {
     suspend fun execute() {
         val latLong = LatLong(latLng.latitude, latLng.longitude)
-        viewModel.insertLatLongToLocalDatabase.repository.removeLocation(latLong)
+        viewModel.insertLatLongToLocalDatabase.repository.insertLocation(latLong)
         // Posted only after the use case call returns, so an exception there skips the event.
         viewModel.latLongSavedEvent.postValue(Unit)
     }

@@ -39,14 +39,14 @@ class LocationsViewModel(
 
     /**
      * Returns true only when the list is empty. emptyLatLongListEvent is posted only in the
-     * non-empty case.
+     * empty case.
      */
     @JvmOverloads
     fun checkLatLongsEmpty(latLongList: List<LatLong> = getLatLongsFromCache()): Boolean {
         return if (latLongList.isNotEmpty()) {
-            emptyLatLongListEvent.postValue(Unit)
             false
         } else {
+            emptyLatLongListEvent.postValue(Unit)
             true
         }
     }
@@ -54,8 +54,8 @@ class LocationsViewModel(
     @JvmOverloads
     fun fetchWeatherForLatLongs(latLongList: List<LatLong> = getLatLongsFromCache()) {
         Timber.d("$latLongList")
-        // Only a list of exactly one entry goes on to fetch.
-        if (latLongList.isEmpty() || latLongList.size > 1) return
+        // An empty list fetches nothing; each saved entry is fetched.
+        if (latLongList.isEmpty()) return
         latLongList.forEach { latLong ->
             fetchCurrentWeather(latLong.latitude, latLong.longitude, false)
         }

@@ -26,7 +26,7 @@ class LatLongDatabaseTest {
 
     @Test
     fun savedPlaceComesBackAfterTheDatabaseIsClosedAndTheAppStartsAgain() {
-        runBlocking { repository().removeLocation(LatLong(38.72, -9.14)) }
+        runBlocking { repository().insertLocation(LatLong(38.72, -9.14)) }
         GlobalContext.get().koin.get<BlueskyDatabase>(BlueskyDatabase::class, null, null).close()
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
@@ -37,8 +37,8 @@ class LatLongDatabaseTest {
     @Test
     fun aSecondSaveAtTheSameLatitudeLeavesOneRow() {
         runBlocking {
-            repository().removeLocation(LatLong(10.0, 20.0))
-            repository().removeLocation(LatLong(10.0, 30.0))
+            repository().insertLocation(LatLong(10.0, 20.0))
+            repository().insertLocation(LatLong(10.0, 30.0))
         }
 
         assertEquals(listOf(LatLong(10.0, 30.0)), repository().getLocations())

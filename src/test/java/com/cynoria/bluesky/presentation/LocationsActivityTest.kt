@@ -19,6 +19,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -107,6 +108,8 @@ class LocationsActivityTest {
         assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 1 })
 
         activity.findViewById<android.view.View>(R.id.add_location)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(LocationsActivity.viewModelOf(activity).emptyLatLongListEvent.value)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1, picker.requestCode)
         assertEquals(Autocomplete.ACTION, picker.intent.action)
@@ -120,13 +123,14 @@ class LocationsActivityTest {
     }
 
     @Test
-    fun theSavedPlaceComesBackOnTheNextStart() {
+    fun theSavedPlacesComeBackOnTheNextStart() {
         runBlocking {
-            GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).removeLocation(LatLong(40.4, -3.7))
+            GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).insertLocation(LatLong(40.4, -3.7))
+            GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).insertLocation(LatLong(41.1, -8.6))
         }
         Device.fix(38.7, -9.1)
         val activity = launch().get()
 
-        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 2 })
+        assertTrue(Device.idleUntil { Device.rows(activity.window.decorView).size == 3 })
     }
 }
