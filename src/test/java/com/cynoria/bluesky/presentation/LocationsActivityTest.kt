@@ -124,9 +124,10 @@ class LocationsActivityTest {
 
     @Test
     fun theSavedPlacesComeBackOnTheNextStart() {
+        val repository = GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null)
         runBlocking {
-            GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).insertLocation(LatLong(40.4, -3.7))
-            GlobalContext.get().koin.get<LocationRepository>(LocationRepository::class, null, null).insertLocation(LatLong(41.1, -8.6))
+            repository.insertLocation(LatLong(40.4, -3.7))
+            repository.insertLocation(LatLong(41.1, -8.6))
         }
         Device.fix(38.7, -9.1)
         val activity = launch().get()
