@@ -24,12 +24,12 @@ public final class ApplicationDataStoreFactory extends Lambda<WeatherMapper> imp
     }
 
     @Override
-    public final WeatherMapper invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final WeatherMapper invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Lookup by Application's class: a plain Context registration alone does not satisfy this,
         // and resolution fails when none is found.
-        Application application = (Application) $receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        Application application = (Application) receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         return new WeatherMapper(application);
     }
 }

@@ -29,6 +29,6 @@ public final class DaoProvider extends Lambda<LatLongDao> implements Function2<S
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Fails if the scope has no BlueskyDatabase definition; the database factory has to be
         // registered in the same Koin setup.
-        return ((BlueskyDatabase) receiver.get(Reflection.getOrCreateKotlinClass(BlueskyDatabase.class), null, null)).weatherDao();
+        return ((BlueskyDatabase) receiver.get(Reflection.getOrCreateKotlinClass(BlueskyDatabase.class), null, null)).latLongDao();
     }
 }

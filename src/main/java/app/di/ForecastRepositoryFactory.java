@@ -25,11 +25,11 @@ public final class ForecastRepositoryFactory extends Lambda<LocationRepositoryIm
     }
 
     @Override
-    public final LocationRepositoryImpl invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final LocationRepositoryImpl invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The arguments follow the constructor order WeatherApi, WeatherMapper, LatLongDao. That
         // order pulls in Retrofit, OkHttpClient, Application and BlueskyDatabase in turn.
-        return new LocationRepositoryImpl((WeatherApi) $receiver.get(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null), (WeatherMapper) $receiver.get(Reflection.getOrCreateKotlinClass(WeatherMapper.class), null, null), (LatLongDao) $receiver.get(Reflection.getOrCreateKotlinClass(LatLongDao.class), null, null));
+        return new LocationRepositoryImpl((WeatherApi) receiver.get(Reflection.getOrCreateKotlinClass(WeatherApi.class), null, null), (WeatherMapper) receiver.get(Reflection.getOrCreateKotlinClass(WeatherMapper.class), null, null), (LatLongDao) receiver.get(Reflection.getOrCreateKotlinClass(LatLongDao.class), null, null));
     }
 }

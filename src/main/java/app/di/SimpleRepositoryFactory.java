@@ -21,8 +21,8 @@ public final class SimpleRepositoryFactory extends Lambda<IntroViewModel> implem
     }
 
     @Override
-    public final IntroViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final IntroViewModel invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Every invocation returns a new instance; reuse depends only on how the definition is
         // declared.

@@ -21,8 +21,8 @@ public final class ViewModelFactory extends Lambda<LocationsAdapter> implements 
     }
 
     @Override
-    public final LocationsAdapter invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final LocationsAdapter invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A new adapter is created on every call; sharing one instance depends on how the
         // definition is declared.

@@ -20,8 +20,8 @@ public final class ViewStateFactory extends Lambda<ViewState> implements Functio
     }
 
     @Override
-    public final ViewState invoke(Scope $receiver, DefinitionParameters it) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public final ViewState invoke(Scope receiver, DefinitionParameters it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A new ViewState is created on every call, unless the definition is declared as a single
         // instance.

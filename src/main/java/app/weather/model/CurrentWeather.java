@@ -105,7 +105,8 @@ public final class CurrentWeather implements Parcelable {
     }
 
     /**
-     * summary is required; a null value ends in g.a followed by a NullPointerException.
+     * summary is required; a null value ends in Intrinsics.checkParameterIsNotNull followed by a
+     * NullPointerException.
      */
     public CurrentWeather(int temperature, int apparentTemperature, int icon, String summary, float windSpeed, float uvIndex, float dewPoint, int humidity) {
         if (summary != null) {

@@ -111,7 +111,7 @@ public final class ForecastDay implements Parcelable {
 
     /**
      * dayOfWeek, summary and precipType are required and checked in that order. The first null one
-     * is the name passed to g.a, and nothing is assigned.
+     * is the name passed to Intrinsics.checkParameterIsNotNull, and nothing is assigned.
      */
     public ForecastDay(String dayOfWeek, int icon, int temperature, String summary, int humidity, String precipType, int precipProbability, float windSpeed, int apparentTemperatureMax) {
         if (dayOfWeek == null) {

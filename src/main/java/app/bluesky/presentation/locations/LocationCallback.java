@@ -8,17 +8,17 @@ import timber.log.Timber;
 
 public final class LocationCallback implements r.a.a.a.c {
 
-    public final LocationsViewModel activity;
+    public final LocationsViewModel viewModel;
 
     public LocationCallback(LocationsViewModel locationsViewModel) {
-        this.activity = locationsViewModel;
+        this.viewModel = locationsViewModel;
     }
 
     @Override
     public void a(r.a.a.a.d failure) {
         // On failure, the failure's name becomes the error text, then the navigation event fires.
-        this.activity.errorMessage.setValue(failure.name());
-        this.activity.navigateEvent.setValue(Unit.INSTANCE);
+        this.viewModel.errorMessage.setValue(failure.name());
+        this.viewModel.navigateEvent.setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class LocationCallback implements r.a.a.a.c {
         // Logs the received location before its weather is fetched.
         Timber.d(location.toString());
         // mask 4: the flag argument falls back to its default value
-        this.activity.fetchCurrentWeather(location.getLatitude(), location.getLongitude());
+        this.viewModel.fetchCurrentWeather(location.getLatitude(), location.getLongitude());
     }
 }

@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase;
  */
 public abstract class BlueskyDatabase extends RoomDatabase {
     /**
-     * Returns the LatLongDao even though the name says weather.
+     * Returns the data access of the saved coordinates.
      */
-    public abstract LatLongDao weatherDao(); //el methodo. el get
+    public abstract LatLongDao latLongDao(); //el methodo. el get
 
 }

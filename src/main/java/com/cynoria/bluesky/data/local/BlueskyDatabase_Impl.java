@@ -17,20 +17,20 @@ public final class BlueskyDatabase_Impl extends BlueskyDatabase {
   /**
    * Volatile so the double-checked lazy init publishes a fully built DAO to other threads.
    */
-  public volatile LatLongDao _weatherDao;
+  public volatile LatLongDao _latLongDao;
 
   @Override
-  public LatLongDao weatherDao() {
-    if (_weatherDao != null) {
-      return _weatherDao;
+  public LatLongDao latLongDao() {
+    if (_latLongDao != null) {
+      return _latLongDao;
     } else {
       // Second null check under the lock keeps one DAO instance when two threads race past the
       // first check.
       synchronized(this) {
-        if(_weatherDao == null) {
-          _weatherDao = new LatLongDaoImpl(this);
+        if(_latLongDao == null) {
+          _latLongDao = new LatLongDaoImpl(this);
         }
-        return _weatherDao;
+        return _latLongDao;
       }
     }
   }
