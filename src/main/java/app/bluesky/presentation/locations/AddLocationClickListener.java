@@ -17,8 +17,8 @@ public final class AddLocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The picker opens only when this empty-check on cached coordinates returns true; mask 1
-        // lets its list argument default.
+        // The picker opens only when this empty-check on cached coordinates returns true; its
+        // list argument takes its default.
         if (LocationsActivity.viewModelOf(this.activity).checkLatLongsEmpty()) {
             // Full-screen autocomplete limited to regions, requesting only the LAT_LNG field.
             Intent build = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, CollectionsKt.listOf(Place.Field.LAT_LNG)).setTypeFilter(TypeFilter.REGIONS).build(this.activity);

@@ -19,7 +19,7 @@ public final class LocationAddedObserver<T> implements Observer {
         // Each emitted report is appended to the view model's list.
         WeatherReport weatherReport = (WeatherReport) value;
         LocationsActivity.onLocationReceived(this.activity);
-        // mask 1: the list argument falls back to its default value
+        // The list argument falls back to its default value
         this.viewModel.fetchWeatherForLatLongs();
         LocationsViewModel locationsViewModel = this.viewModel;
         locationsViewModel.locations.add(weatherReport);

@@ -25,7 +25,7 @@ public final class LocationCallback implements r.a.a.a.c {
     public void a(Location location) {
         // Logs the received location before its weather is fetched.
         Timber.d(location.toString());
-        // mask 4: the flag argument falls back to its default value
+        // The flag argument falls back to its default value
         this.viewModel.fetchCurrentWeather(location.getLatitude(), location.getLongitude());
     }
 }
