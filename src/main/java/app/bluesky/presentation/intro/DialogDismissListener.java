@@ -14,8 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        IntroActivity activity = this.activity;
-        IntroActivity.onDialogClick(activity, dialog);
+        IntroActivity.onDialogClick(this.activity, dialog);
     }
 
     public DialogDismissListener(IntroActivity introActivity) {

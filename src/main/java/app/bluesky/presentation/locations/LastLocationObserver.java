@@ -5,7 +5,6 @@ import app.weather.model.LatLong;
 import com.cynoria.bluesky.presentation.locations.LocationsActivity;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import androidx.lifecycle.Observer;
 
@@ -18,15 +17,11 @@ public final class LastLocationObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        LocationsViewModel locationsViewModel = this.viewModel;
-        List<LatLong> latLongs = locationsViewModel.getLatLongsFromCache();
+        List<LatLong> latLongs = this.viewModel.getLatLongsFromCache();
         if (!latLongs.isEmpty()) {
-            if (latLongs.isEmpty()) {
-                throw new NoSuchElementException("List is empty.");
-            }
             // the most recently cached coordinates
             LatLong location = latLongs.get(latLongs.size() - 1);
-            locationsViewModel.fetchCurrentWeather(location.latitude, location.longitude, false);
+            this.viewModel.fetchCurrentWeather(location.latitude, location.longitude, false);
         } else {
             // With an empty cache nothing is fetched, only logged.
             Timber.d("failed to get last latlong");

@@ -21,8 +21,7 @@ public final class LocationAddedObserver<T> implements Observer {
         LocationsActivity.onLocationReceived(this.activity);
         // The list argument falls back to its default value
         this.viewModel.fetchWeatherForLatLongs();
-        LocationsViewModel locationsViewModel = this.viewModel;
-        locationsViewModel.locations.add(weatherReport);
+        this.viewModel.locations.add(weatherReport);
         // The adapter gets that same list by reference, not a copy, so both see later additions.
         this.activity.getAdapter().setLocations(this.viewModel.locations);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeToRefresh);

@@ -17,9 +17,8 @@ public final class LocationListObserver<T> implements Observer {
     @SuppressWarnings("unchecked")
     public final void onChanged(Object value) {
         List<WeatherReport> list = (List<WeatherReport>) value;
-        LocationsViewModel locationsViewModel = this.viewModel;
         // Appends and never replaces, so the same list emitted twice shows every entry twice.
-        locationsViewModel.locations.addAll(list);
+        this.viewModel.locations.addAll(list);
         // The adapter shares the view model's list rather than a copy.
         LocationsActivity.adapterOf(this.activity).setLocations(this.viewModel.locations);
     }

@@ -41,8 +41,7 @@ public final class LatLongDaoImpl implements LatLongDao {
     @Override
     public void insert(LatLong latLong) {
         __db.assertNotSuspendingTransaction();
-        RoomDatabase database = __db;
-        database.beginTransaction();
+        __db.beginTransaction();
         // setTransactionSuccessful is reached only if the insert does not throw. Otherwise the
         // transaction ends in the finally block without being marked successful and is rolled
         // back.
