@@ -83,21 +83,19 @@ public final class WeatherMapper {
             double longitude = locationBodyResponse.longitude;
             // Only one address is needed for the country name.
             List<Address> addresses = (new Geocoder(application.getApplicationContext(), Locale.getDefault())).getFromLocation(latitude, longitude, 1);
-            if (!addresses.isEmpty() && addresses.size() > 0 && addresses.get(0).getCountryName() != null) {
-                country = addresses.get(0).getCountryName().toString();
+            if (!addresses.isEmpty() && addresses.get(0).getCountryName() != null) {
+                country = addresses.get(0).getCountryName();
             } else {
                 country = "Country not available";
             }
 
-            latitude = locationBodyResponse.latitude;
-            longitude = locationBodyResponse.longitude;
             // Up to five addresses are requested so that a later one can supply a sub-locality
             // when the first lacks it.
             addresses = (new Geocoder(application.getApplicationContext(), Locale.getDefault())).getFromLocation(latitude, longitude, 5);
             // First address with a sub-locality, otherwise the admin area of the first address;
             // with no address (e.g. over open sea) or no admin area, a placeholder like the country's
             location = null;
-            if (!addresses.isEmpty() && addresses.size() > 0) {
+            if (!addresses.isEmpty()) {
                 for (Address address : addresses) {
                     CharSequence subLocality = address.getSubLocality();
                     if (subLocality != null && subLocality.length() != 0) {

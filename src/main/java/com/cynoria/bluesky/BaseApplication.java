@@ -114,7 +114,7 @@ public final class BaseApplication extends Application { //Hereda de Application
         GlobalContextKt.startKoin(new StartupDeclaration());
         n.d.a.a.a builder = new n.d.a.a.a();
         builder.a(getApplicationContext());
-        builder.a(0);
+        builder.a(Context.MODE_PRIVATE);
         builder.a(getPackageName());
         builder.a(true);
         builder.a();
