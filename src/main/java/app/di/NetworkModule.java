@@ -16,7 +16,6 @@ import app.bluesky.domain.usecase.LocationUseCase;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import com.squareup.moshi.Moshi;
@@ -71,29 +70,14 @@ public final class NetworkModule {
      */
     public static final OkHttpClient createHttpClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
-        if (level != null) {
-            loggingInterceptor.setLevel(level);
-            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            TimeUnit timeUnit = TimeUnit.SECONDS;
-            if (timeUnit != null) {
-                clientBuilder.connectTimeout(10L, timeUnit);
-                clientBuilder.retryOnConnectionFailure(false);
-                TimeUnit timeUnit2 = TimeUnit.SECONDS;
-                if (timeUnit2 != null) {
-                    clientBuilder.readTimeout(10L, timeUnit2);
-                    // Appended after any interceptors already added.
-                    clientBuilder.addInterceptor(loggingInterceptor);
-                    return clientBuilder.build();
-                }
-                Intrinsics.checkParameterIsNotNull(null, "unit");
-                throw null;
-            }
-            Intrinsics.checkParameterIsNotNull(null, "unit");
-            throw null;
-        }
-        Intrinsics.checkParameterIsNotNull(null, "<set-?>");
-        throw null;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(false);
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+        // Appended after any interceptors already added.
+        clientBuilder.addInterceptor(loggingInterceptor);
+        return clientBuilder.build();
     }
 
     /**
@@ -108,94 +92,66 @@ public final class NetworkModule {
         // Each definition binds a class to the singleton provider stored in its definition field, then
         // registers it on this module.
         Module module = new Module(false, false);
-        SimpleRepositoryFactory introViewModelFactory = SimpleRepositoryFactory.INSTANCE;
-        Kind introViewModelKind = Kind.Factory;
         BeanDefinition introViewModelDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(IntroViewModel.class));
-        introViewModelDefinition.definition = introViewModelFactory;
-        introViewModelDefinition.setKind(introViewModelKind);
+        introViewModelDefinition.definition = SimpleRepositoryFactory.INSTANCE;
+        introViewModelDefinition.setKind(Kind.Factory);
         module.declareDefinition(introViewModelDefinition, new Options(false, false));
         // setIsViewModel is applied only to the two view model definitions.
         ModuleExtKt.setIsViewModel(introViewModelDefinition);
-        RepositoryAssembler repositoryAssembler = RepositoryAssembler.INSTANCE;
-        Kind locationsViewModelKind = Kind.Factory;
         BeanDefinition locationsViewModelDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LocationsViewModel.class));
-        locationsViewModelDefinition.definition = repositoryAssembler;
-        locationsViewModelDefinition.setKind(locationsViewModelKind);
+        locationsViewModelDefinition.definition = RepositoryAssembler.INSTANCE;
+        locationsViewModelDefinition.setKind(Kind.Factory);
         module.declareDefinition(locationsViewModelDefinition, new Options(false, false));
         ModuleExtKt.setIsViewModel(locationsViewModelDefinition);
-        RemoteMapperFactory remoteMapperFactory = RemoteMapperFactory.INSTANCE;
-        Kind forecastUseCaseKind = Kind.Factory;
         BeanDefinition forecastUseCaseDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ForecastUseCase.class));
-        forecastUseCaseDefinition.definition = remoteMapperFactory;
-        forecastUseCaseDefinition.setKind(forecastUseCaseKind);
+        forecastUseCaseDefinition.definition = RemoteMapperFactory.INSTANCE;
+        forecastUseCaseDefinition.setKind(Kind.Factory);
         module.declareDefinition(forecastUseCaseDefinition, new Options(false, false));
-        LocalMapperFactory localMapperFactory = LocalMapperFactory.INSTANCE;
-        Kind lookupUseCaseKind = Kind.Factory;
         BeanDefinition lookupUseCaseDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LocationLookupUseCase.class));
-        lookupUseCaseDefinition.definition = localMapperFactory;
-        lookupUseCaseDefinition.setKind(lookupUseCaseKind);
+        lookupUseCaseDefinition.definition = LocalMapperFactory.INSTANCE;
+        lookupUseCaseDefinition.setKind(Kind.Factory);
         module.declareDefinition(lookupUseCaseDefinition, new Options(false, false));
-        DataSourceMapperFactory dataSourceMapperFactory = DataSourceMapperFactory.INSTANCE;
-        Kind locationUseCaseKind = Kind.Factory;
         BeanDefinition locationUseCaseDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LocationUseCase.class));
-        locationUseCaseDefinition.definition = dataSourceMapperFactory;
-        locationUseCaseDefinition.setKind(locationUseCaseKind);
+        locationUseCaseDefinition.definition = DataSourceMapperFactory.INSTANCE;
+        locationUseCaseDefinition.setKind(Kind.Factory);
         module.declareDefinition(locationUseCaseDefinition, new Options(false, false));
-        ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
-        Kind locationsAdapterKind = Kind.Factory;
         BeanDefinition locationsAdapterDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LocationsAdapter.class));
-        locationsAdapterDefinition.definition = viewModelFactory;
-        locationsAdapterDefinition.setKind(locationsAdapterKind);
+        locationsAdapterDefinition.definition = ViewModelFactory.INSTANCE;
+        locationsAdapterDefinition.setKind(Kind.Factory);
         module.declareDefinition(locationsAdapterDefinition, new Options(false, false));
-        ViewStateFactory viewStateFactory = ViewStateFactory.INSTANCE;
-        Kind viewStateKind = Kind.Factory;
         BeanDefinition viewStateDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ViewState.class));
-        viewStateDefinition.definition = viewStateFactory;
-        viewStateDefinition.setKind(viewStateKind);
+        viewStateDefinition.definition = ViewStateFactory.INSTANCE;
+        viewStateDefinition.setKind(Kind.Factory);
         module.declareDefinition(viewStateDefinition, new Options(false, false));
-        ForecastRepositoryFactory forecastRepositoryFactory = ForecastRepositoryFactory.INSTANCE;
-        Kind repositoryKind = Kind.Factory;
         BeanDefinition repositoryDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LocationRepository.class));
-        repositoryDefinition.definition = forecastRepositoryFactory;
-        repositoryDefinition.setKind(repositoryKind);
+        repositoryDefinition.definition = ForecastRepositoryFactory.INSTANCE;
+        repositoryDefinition.setKind(Kind.Factory);
         module.declareDefinition(repositoryDefinition, new Options(false, false));
-        BlueskyDatabaseFactory blueskyDatabaseFactory = BlueskyDatabaseFactory.INSTANCE;
         // Only BlueskyDatabase and LatLongDao use kind Single and the two-argument options; every
         // other definition uses Factory.
-        Kind databaseKind = Kind.Single;
         BeanDefinition databaseDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(BlueskyDatabase.class));
-        databaseDefinition.definition = blueskyDatabaseFactory;
-        databaseDefinition.setKind(databaseKind);
+        databaseDefinition.definition = BlueskyDatabaseFactory.INSTANCE;
+        databaseDefinition.setKind(Kind.Single);
         module.declareDefinition(databaseDefinition, new Options(false, false));
-        DaoProvider daoProvider = DaoProvider.INSTANCE;
-        Kind latLongDaoKind = Kind.Single;
         BeanDefinition latLongDaoDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(LatLongDao.class));
-        latLongDaoDefinition.definition = daoProvider;
-        latLongDaoDefinition.setKind(latLongDaoKind);
+        latLongDaoDefinition.definition = DaoProvider.INSTANCE;
+        latLongDaoDefinition.setKind(Kind.Single);
         module.declareDefinition(latLongDaoDefinition, new Options(false, false));
-        DefaultServiceProvider defaultServiceProvider = DefaultServiceProvider.INSTANCE;
-        Kind httpClientKind = Kind.Factory;
         BeanDefinition httpClientDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
-        httpClientDefinition.definition = defaultServiceProvider;
-        httpClientDefinition.setKind(httpClientKind);
+        httpClientDefinition.definition = DefaultServiceProvider.INSTANCE;
+        httpClientDefinition.setKind(Kind.Factory);
         module.declareDefinition(httpClientDefinition, new Options(false, false));
-        RetrofitProvider retrofitProvider = RetrofitProvider.INSTANCE;
-        Kind retrofitKind = Kind.Factory;
         BeanDefinition retrofitDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(Retrofit.class));
-        retrofitDefinition.definition = retrofitProvider;
-        retrofitDefinition.setKind(retrofitKind);
+        retrofitDefinition.definition = RetrofitProvider.INSTANCE;
+        retrofitDefinition.setKind(Kind.Factory);
         module.declareDefinition(retrofitDefinition, new Options(false, false));
-        ConverterProvider converterProvider = ConverterProvider.INSTANCE;
-        Kind weatherApiKind = Kind.Factory;
         BeanDefinition weatherApiDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(WeatherApi.class));
-        weatherApiDefinition.definition = converterProvider;
-        weatherApiDefinition.setKind(weatherApiKind);
+        weatherApiDefinition.definition = ConverterProvider.INSTANCE;
+        weatherApiDefinition.setKind(Kind.Factory);
         module.declareDefinition(weatherApiDefinition, new Options(false, false));
-        ApplicationDataStoreFactory applicationDataStoreFactory = ApplicationDataStoreFactory.INSTANCE;
-        Kind weatherMapperKind = Kind.Factory;
         BeanDefinition weatherMapperDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(WeatherMapper.class));
-        weatherMapperDefinition.definition = applicationDataStoreFactory;
-        weatherMapperDefinition.setKind(weatherMapperKind);
+        weatherMapperDefinition.definition = ApplicationDataStoreFactory.INSTANCE;
+        weatherMapperDefinition.setKind(Kind.Factory);
         module.declareDefinition(weatherMapperDefinition, new Options(false, false));
         // Published last, after every definition is in place.
         appModule = module;
