@@ -57,9 +57,4 @@ class LocationRepositoryImpl(
     override fun getLocations(): List<LatLong> {
         return latLongDao.all
     }
-
-    companion object
-
-
-
 }

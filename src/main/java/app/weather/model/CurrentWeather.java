@@ -75,7 +75,7 @@ public final class CurrentWeather implements Parcelable {
                         // The floats are compared with Float.compare, so NaN equals NaN and 0.0f
                         // differs from -0.0f. This matches the floatToIntBits values used in
                         // hashCode.
-                        if (!(icon == currentWeather.icon) || !Intrinsics.areEqual((Object) summary, (Object) currentWeather.summary) || Float.compare(this.windSpeed, currentWeather.windSpeed) != 0 || Float.compare(uvIndex, currentWeather.uvIndex) != 0 || Float.compare(dewPoint, currentWeather.dewPoint) != 0 || !(humidity == currentWeather.humidity)) {
+                        if (!(icon == currentWeather.icon) || !Intrinsics.areEqual(summary, currentWeather.summary) || Float.compare(this.windSpeed, currentWeather.windSpeed) != 0 || Float.compare(uvIndex, currentWeather.uvIndex) != 0 || Float.compare(dewPoint, currentWeather.dewPoint) != 0 || !(humidity == currentWeather.humidity)) {
                             return false;
                         }
                         return true;

@@ -73,11 +73,11 @@ public final class ForecastDay implements Parcelable {
         if (this != other) {
             if (other instanceof ForecastDay) {
                 ForecastDay forecast = (ForecastDay) other;
-                if (Intrinsics.areEqual((Object) dayOfWeek, (Object) forecast.dayOfWeek)) {
+                if (Intrinsics.areEqual(dayOfWeek, forecast.dayOfWeek)) {
                     if (icon == forecast.icon) {
                         // windSpeed uses Float.compare, so NaN equals NaN and 0.0f differs from
                         // -0.0f, in line with floatToIntBits in hashCode.
-                        if (!(temperature == forecast.temperature) || !Intrinsics.areEqual((Object) summary, (Object) forecast.summary) || !(humidity == forecast.humidity) || !Intrinsics.areEqual((Object) precipType, (Object) forecast.precipType) || !(precipProbability == forecast.precipProbability) || Float.compare(windSpeed, forecast.windSpeed) != 0 || !(apparentTemperatureMax == forecast.apparentTemperatureMax)) {
+                        if (!(temperature == forecast.temperature) || !Intrinsics.areEqual(summary, forecast.summary) || !(humidity == forecast.humidity) || !Intrinsics.areEqual(precipType, forecast.precipType) || !(precipProbability == forecast.precipProbability) || Float.compare(windSpeed, forecast.windSpeed) != 0 || !(apparentTemperatureMax == forecast.apparentTemperatureMax)) {
                             return false;
                         }
                         return true;

@@ -90,8 +90,8 @@ public final class WeatherReport implements Parcelable {
         if (this != other) {
             if (other instanceof WeatherReport) {
                 WeatherReport weatherReport = (WeatherReport) other;
-                if (Intrinsics.areEqual((Object) country, (Object) weatherReport.country)) {
-                    if (Intrinsics.areEqual((Object) city, (Object) weatherReport.city)) {
+                if (Intrinsics.areEqual(country, weatherReport.country)) {
+                    if (Intrinsics.areEqual(city, weatherReport.city)) {
                         if (!(dayTimeImage == weatherReport.dayTimeImage) || !Intrinsics.areEqual(currentWeather, weatherReport.currentWeather) || !Intrinsics.areEqual(forecastList, weatherReport.forecastList)) {
                             return false;
                         }

@@ -76,7 +76,7 @@ public final class CurrentWeatherBodyResponse {
             CurrentWeatherBodyResponse currentWeatherBodyResponse = (CurrentWeatherBodyResponse) obj;
             // Float.compare is used so NaN equals NaN and 0.0 differs from -0.0, consistent with
             // floatToIntBits in hashCode.
-            if (Float.compare(this.temperature, currentWeatherBodyResponse.temperature) == 0 && Float.compare(this.apparentTemperature, currentWeatherBodyResponse.apparentTemperature) == 0 && Intrinsics.areEqual((Object) this.icon, (Object) currentWeatherBodyResponse.icon) && Intrinsics.areEqual((Object) this.summary, (Object) currentWeatherBodyResponse.summary) && Float.compare(this.windSpeed, currentWeatherBodyResponse.windSpeed) == 0 && Float.compare(this.uvIndex, currentWeatherBodyResponse.uvIndex) == 0 && Float.compare(this.dewPoint, currentWeatherBodyResponse.dewPoint) == 0 && Float.compare(this.humidity, currentWeatherBodyResponse.humidity) == 0) {
+            if (Float.compare(this.temperature, currentWeatherBodyResponse.temperature) == 0 && Float.compare(this.apparentTemperature, currentWeatherBodyResponse.apparentTemperature) == 0 && Intrinsics.areEqual(this.icon, currentWeatherBodyResponse.icon) && Intrinsics.areEqual(this.summary, currentWeatherBodyResponse.summary) && Float.compare(this.windSpeed, currentWeatherBodyResponse.windSpeed) == 0 && Float.compare(this.uvIndex, currentWeatherBodyResponse.uvIndex) == 0 && Float.compare(this.dewPoint, currentWeatherBodyResponse.dewPoint) == 0 && Float.compare(this.humidity, currentWeatherBodyResponse.humidity) == 0) {
                 return true;
             }
         }
